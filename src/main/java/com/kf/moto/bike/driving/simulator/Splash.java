@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdListener;
 
 public class Splash extends Activity {
     AdsManager adsManager;
+    Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,9 +27,9 @@ public class Splash extends Activity {
             }
         });
         // After the splash delay show the interstitial if loaded, otherwise go straight to the main screen
-        Handler handler = new Handler();
+        handler = new Handler();
         // Runs once after 4000 ms (4 s). If no ad is loaded by then, including a failed load, it
-        // goes straight to MainActivity.
+        // goes straight to MainActivity. Closing the screen before then (onDestroy) cancels it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -40,5 +41,11 @@ public class Splash extends Activity {
                 }
             }
         }, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

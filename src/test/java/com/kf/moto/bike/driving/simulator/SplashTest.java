@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private long launchedAt;
+    private ActivityController<? extends Activity> controller;
 
     private Splash launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -32,7 +34,8 @@ public class SplashTest {
         Class<? extends Activity> cls =
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         launchedAt = SystemClock.uptimeMillis();
-        return (Splash) Robolectric.buildActivity(cls, launcher).setup().get();
+        controller = Robolectric.buildActivity(cls, launcher).setup();
+        return (Splash) controller.get();
     }
 
     private void assertOpensMainAfterDelay(Splash splash) {
@@ -73,5 +76,14 @@ public class SplashTest {
         splash.adsManager.mInterstitialAd = unloaded;
         assertOpensMainAfterDelay(splash);
         assertFalse(unloaded.isLoaded());
+    }
+
+    @Test
+    public void backBeforeFourSecondsLeavesWithoutOpeningTheMenu() throws Exception {
+        Splash splash = launch();
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
