@@ -51,8 +51,7 @@ public class Moto1 extends Activity implements View.OnClickListener{
         face_anim.setClickable(false);
         face_anim.setBackgroundResource(R.drawable.animation1);
         ((AnimationDrawable) face_anim.getBackground()).start();
-        // 0 is View.VISIBLE, so the back arrow is shown once playback starts.
-        back.setVisibility(0);
+        back.setVisibility(View.VISIBLE);
         sound1=new MotoSound(this,R.raw.m1);
         sound1.startsound();
         Thread t=new Thread(new Runnable() {

@@ -51,8 +51,7 @@ public class Moto2 extends Activity implements View.OnClickListener{
         face_anim.setClickable(false);
         face_anim.setBackgroundResource(R.drawable.animation2);
         ((AnimationDrawable) face_anim.getBackground()).start();
-        // 0 equals View.VISIBLE; the back arrow appears with the animation.
-        back.setVisibility(0);
+        back.setVisibility(View.VISIBLE);
         sound1=new MotoSound(this,R.raw.m2);
         sound1.startsound();
         Thread t=new Thread(new Runnable() {

@@ -50,8 +50,7 @@ public class Moto3 extends Activity implements View.OnClickListener{
         face_anim.setClickable(false);
         face_anim.setBackgroundResource(R.drawable.animation3);
         ((AnimationDrawable) face_anim.getBackground()).start();
-        // View.VISIBLE is 0; the back arrow is shown at playback start.
-        back.setVisibility(0);
+        back.setVisibility(View.VISIBLE);
         sound1=new MotoSound(this,R.raw.m3);
         sound1.startsound();
         Thread t=new Thread(new Runnable() {

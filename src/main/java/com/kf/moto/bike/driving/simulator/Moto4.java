@@ -49,8 +49,7 @@ public class Moto4 extends Activity implements View.OnClickListener{
         face_anim.setClickable(false);
         face_anim.setBackgroundResource(R.drawable.animation4);
         ((AnimationDrawable) face_anim.getBackground()).start();
-        // 0 is View.VISIBLE; the back arrow becomes visible with the animation.
-        back.setVisibility(0);
+        back.setVisibility(View.VISIBLE);
         sound1=new MotoSound(this,R.raw.m4);
         sound1.startsound();
         Thread t=new Thread(new Runnable() {
