@@ -26,17 +26,17 @@ public class Moto1 extends Activity implements View.OnClickListener{
         setContentView(R.layout.r1);
         // The banner loads right away. The interstitial here only gets its unit id and is not
         // loaded in onCreate.
-        AdView mAdView = (AdView) findViewById(R.id.adViewt1);
+        AdView mAdView = findViewById(R.id.adViewt1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        face_anim=(ImageView)findViewById(R.id.animation);
+        face_anim=findViewById(R.id.animation);
         // face_anim's id has no case in onClick, so taps on it fall to default and do nothing.
         face_anim.setOnClickListener(this);
-        projector=(ImageView)findViewById(R.id.projector);
+        projector=findViewById(R.id.projector);
         projector.setOnClickListener(this);
-        back=(ImageView) findViewById(R.id.arrow_back1);
+        back=findViewById(R.id.arrow_back1);
         back.setOnClickListener(this);
 
     }

@@ -26,17 +26,17 @@ public class Moto2 extends Activity implements View.OnClickListener{
         setContentView(R.layout.r2);
         // The banner uses its own view id, adViewt2. The interstitial gets a unit id but no load
         // here.
-        AdView mAdView = (AdView) findViewById(R.id.adViewt2);
+        AdView mAdView = findViewById(R.id.adViewt2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        face_anim=(ImageView)findViewById(R.id.animation2);
+        face_anim=findViewById(R.id.animation2);
         // animation2 has no case in onClick, so taps on it reach default and are ignored.
         face_anim.setOnClickListener(this);
-        projector=(ImageView)findViewById(R.id.projector2);
+        projector=findViewById(R.id.projector2);
         projector.setOnClickListener(this);
-        back=(ImageView) findViewById(R.id.arrow_back2);
+        back=findViewById(R.id.arrow_back2);
         back.setOnClickListener(this);
 
     }

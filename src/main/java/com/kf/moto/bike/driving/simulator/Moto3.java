@@ -26,17 +26,17 @@ public class Moto3 extends Activity implements View.OnClickListener{
         setContentView(R.layout.r3);
         // Banner request only; the interstitial is configured with its unit id but not loaded
         // here.
-        AdView mAdView = (AdView) findViewById(R.id.adViewt3);
+        AdView mAdView = findViewById(R.id.adViewt3);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        face_anim=(ImageView)findViewById(R.id.animation3);
+        face_anim=findViewById(R.id.animation3);
         // animation3 matches no case in onClick, so its taps go to default.
         face_anim.setOnClickListener(this);
-        projector=(ImageView)findViewById(R.id.projector3);
+        projector=findViewById(R.id.projector3);
         projector.setOnClickListener(this);
-        back=(ImageView) findViewById(R.id.arrow_back3);
+        back=findViewById(R.id.arrow_back3);
         back.setOnClickListener(this);
 
     }

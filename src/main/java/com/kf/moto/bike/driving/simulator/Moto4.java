@@ -25,17 +25,17 @@ public class Moto4 extends Activity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.r4);
         // Banner load only; the interstitial receives its unit id but is not loaded in onCreate.
-        AdView mAdView = (AdView) findViewById(R.id.adViewt4);
+        AdView mAdView = findViewById(R.id.adViewt4);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        face_anim=(ImageView)findViewById(R.id.animation4);
+        face_anim=findViewById(R.id.animation4);
         // animation4 has no matching case in onClick and its taps are ignored.
         face_anim.setOnClickListener(this);
-        projector=(ImageView)findViewById(R.id.projector4);
+        projector=findViewById(R.id.projector4);
         projector.setOnClickListener(this);
-        back=(ImageView) findViewById(R.id.arrow_back4);
+        back=findViewById(R.id.arrow_back4);
         back.setOnClickListener(this);
 
     }
