@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Moto1 extends Activity implements View.OnClickListener{
     ImageView face_anim,back,projector;
-    MotoSound sound1;
+    MotoSound sound;
     private InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,8 +52,8 @@ public class Moto1 extends Activity implements View.OnClickListener{
         face_anim.setBackgroundResource(R.drawable.animation1);
         ((AnimationDrawable) face_anim.getBackground()).start();
         back.setVisibility(View.VISIBLE);
-        sound1=new MotoSound(this,R.raw.m1);
-        sound1.startsound();
+        sound=new MotoSound(this,R.raw.m1);
+        sound.startsound();
         Thread t=new Thread(new Runnable() {
             @Override
             public void run() {
@@ -70,7 +70,7 @@ public class Moto1 extends Activity implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.arrow_back1:
-                sound1.stopsound();
+                sound.stopsound();
                 Intent back=new Intent(Moto1.this,MainActivity.class);
                 startActivity(back);
                 // Finishing removes this screen, so back from MainActivity does not return to it.
@@ -86,8 +86,8 @@ public class Moto1 extends Activity implements View.OnClickListener{
     @Override
     public void onBackPressed(){
         // The sound only exists once the animation has been started
-        if (sound1 != null) {
-            sound1.stopsound();
+        if (sound != null) {
+            sound.stopsound();
         }
         Intent back=new Intent(Moto1.this,MainActivity.class);
         startActivity(back);

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Moto3 extends Activity implements View.OnClickListener{
     ImageView face_anim,back,projector;
-    MotoSound sound1;
+    MotoSound sound;
     private InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,8 +51,8 @@ public class Moto3 extends Activity implements View.OnClickListener{
         face_anim.setBackgroundResource(R.drawable.animation3);
         ((AnimationDrawable) face_anim.getBackground()).start();
         back.setVisibility(View.VISIBLE);
-        sound1=new MotoSound(this,R.raw.m3);
-        sound1.startsound();
+        sound=new MotoSound(this,R.raw.m3);
+        sound.startsound();
         Thread t=new Thread(new Runnable() {
             @Override
             public void run() {
@@ -69,7 +69,7 @@ public class Moto3 extends Activity implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.arrow_back3:
-                sound1.stopsound();
+                sound.stopsound();
                 Intent back=new Intent(Moto3.this,MainActivity.class);
                 startActivity(back);
                 finish();
@@ -84,8 +84,8 @@ public class Moto3 extends Activity implements View.OnClickListener{
     @Override
     public void onBackPressed(){
         // The sound only exists once the animation has been started
-        if (sound1 != null) {
-            sound1.stopsound();
+        if (sound != null) {
+            sound.stopsound();
         }
         // finish() only marks the activity to close and the method keeps running, so MainActivity
         // is still started below.

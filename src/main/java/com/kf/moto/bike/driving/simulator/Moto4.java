@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Moto4 extends Activity implements View.OnClickListener{
     ImageView face_anim,back,projector;
-    MotoSound sound1;
+    MotoSound sound;
     private InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,8 +50,8 @@ public class Moto4 extends Activity implements View.OnClickListener{
         face_anim.setBackgroundResource(R.drawable.animation4);
         ((AnimationDrawable) face_anim.getBackground()).start();
         back.setVisibility(View.VISIBLE);
-        sound1=new MotoSound(this,R.raw.m4);
-        sound1.startsound();
+        sound=new MotoSound(this,R.raw.m4);
+        sound.startsound();
         Thread t=new Thread(new Runnable() {
             @Override
             public void run() {
@@ -68,7 +68,7 @@ public class Moto4 extends Activity implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.arrow_back4:
-                sound1.stopsound();
+                sound.stopsound();
                 Intent back=new Intent(Moto4.this,MainActivity.class);
                 startActivity(back);
                 finish();
@@ -83,8 +83,8 @@ public class Moto4 extends Activity implements View.OnClickListener{
     @Override
     public void onBackPressed(){
         // The sound only exists once the animation has been started
-        if (sound1 != null) {
-            sound1.stopsound();
+        if (sound != null) {
+            sound.stopsound();
         }
         // finish() does not end this method; startActivity below still runs and opens
         // MainActivity.

@@ -29,13 +29,13 @@ public class MotoScreensTest {
 
     private static final Bike[] BIKES = {
         new Bike(Moto1.class, R.id.animation, R.id.projector, R.id.arrow_back1, R.drawable.animation1, R.raw.m1,
-                a -> ((Moto1) a).sound1),
+                a -> ((Moto1) a).sound),
         new Bike(Moto2.class, R.id.animation2, R.id.projector2, R.id.arrow_back2, R.drawable.animation2, R.raw.m2,
-                a -> ((Moto2) a).sound1),
+                a -> ((Moto2) a).sound),
         new Bike(Moto3.class, R.id.animation3, R.id.projector3, R.id.arrow_back3, R.drawable.animation3, R.raw.m3,
-                a -> ((Moto3) a).sound1),
+                a -> ((Moto3) a).sound),
         new Bike(Moto4.class, R.id.animation4, R.id.projector4, R.id.arrow_back4, R.drawable.animation4, R.raw.m4,
-                a -> ((Moto4) a).sound1),
+                a -> ((Moto4) a).sound),
     };
 
     @Before
